@@ -1,0 +1,5 @@
+package com.zennevik.babypiano.free;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
