@@ -115,6 +115,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 		AdRequest adRequest = new AdRequest();
 		adRequest.addTestDevice(AdRequest.TEST_EMULATOR); // Emulator
 		adRequest.addTestDevice(deviceid); // Test Android Device
+		adView.loadAd(adRequest);
 
 		// Configuring the Wake lock
 		PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
@@ -469,7 +470,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 		Log.i("Voice Loaded?", "Yes");
 	}
 
-	// Method for Setting the playback volume to the stream's maximum
+	// Method for Setting the playback volume to the stream's current level
 	private void _SettingAudio() {
 		// Makes the hardware volume keys adjust the music stream the notes play on.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -478,9 +479,9 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		float maxVolumeIndex = (float) mgrAudio
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		// vol is the music stream's maximum index as a float, e.g. a maximum of 15 gives 15.0f,
-		// and every play call uses it for both channels.
-		vol = maxVolumeIndex;
+		// vol is the music stream's current index over its maximum, e.g. 5 of 15 gives 0.33f,
+		// SoundPool's 0.0 to 1.0 range, and every play call uses it for both channels.
+		vol = currentVolumeIndex / maxVolumeIndex;
 	}
 
 	// function for the Swipe Events
