@@ -11,7 +11,7 @@ import android.content.Intent;
 public final class Kiwi {
 
 	// Dialog id of the licence dialog; activities hand it back through onCreateDialog.
-	public static final int LICENSE_DIALOG_ID = 0x4b697769;
+	private static final int LICENSE_DIALOG_ID = 0x4b697769;
 
 	private Kiwi() {
 	}

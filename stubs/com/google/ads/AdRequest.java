@@ -11,9 +11,8 @@ public class AdRequest {
 
 	private final Set<String> testDevices = new LinkedHashSet<String>();
 
-	public AdRequest addTestDevice(String testDevice) {
+	public void addTestDevice(String testDevice) {
 		testDevices.add(testDevice);
-		return this;
 	}
 
 	public Set<String> getTestDevices() {
