@@ -119,10 +119,12 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 
 		// Configuring the Wake lock
 		PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-		// FULL_WAKE_LOCK keeps the screen on and bright while the activity exists. It is acquired
-		// once here and released in onDestroyPlayingScreen, and the two calls must stay paired.
+		// FULL_WAKE_LOCK keeps the screen on and bright while the activity is in the foreground. It
+		// is not reference counted, so the acquire here and in onResumePlayingScreen hold it once,
+		// and one release in onPausePlayingScreen or onDestroyPlayingScreen lets it go.
 		wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK,
 				"Mylock");
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 
 		// Initialize & SET the different function
@@ -1249,7 +1251,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 			Log.i("Changing Volume", ":");
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-			return super.onKeyUp(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
@@ -1257,8 +1259,8 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 	// method to do at onDestroy
 	private void onDestroyPlayingScreen() {
 		super.onDestroy();
-		// Released without a check, matching the single acquire in onCreatePlayingScreen;
-		// releasing the same lock more times than it was acquired throws.
+		// Released without a check: the lock is not reference counted, so releasing it again after
+		// onPausePlayingScreen does nothing.
 		wakeLock.release();
 
 		// soundMapData is cleared only inside this check, which relies on the load methods always
@@ -1277,6 +1279,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 	private void onPausePlayingScreen() {
 		super.onPause();
 		Log.i("Baby Paino", "onPause");
+		wakeLock.release();
 
 	}
 
@@ -1284,6 +1287,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 	private void onResumePlayingScreen() {
 		super.onResume();
 		Log.i("Baby Paino", "onResume");
+		wakeLock.acquire();
 
 		// onRestoreInstanceState runs before this, so the is* flags hold the restored mode. They
 		// are checked in the order music, song, voice, with piano as the default for a fresh
@@ -1329,6 +1333,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 		isSong = savedInstanceState.getBoolean("S");
 		if (isSong) {
 			SongStatus = true;
+			MusicButtonCounter = 1;
 			String text = "Jingle Bells  Jingle Bells";
 			animText.setText(text);
 

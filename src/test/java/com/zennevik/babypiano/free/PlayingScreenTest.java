@@ -260,9 +260,13 @@ public class PlayingScreenTest {
 	}
 
 	@Test
-	public void closingReleasesTheWakeLockAndTheSounds() {
+	public void leavingReleasesTheWakeLockAndClosingReleasesTheSounds() {
 		PlayingScreen piano = open();
 
+		controller.pause().stop();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		controller.start().resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		controller.pause().stop().destroy();
 
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
