@@ -477,9 +477,9 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 		// Makes the hardware volume keys adjust the music stream the notes play on.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		AudioManager mgrAudio = (AudioManager) getSystemService(AUDIO_SERVICE);
-		float currentVolumeIndex = (float) mgrAudio
+		float currentVolumeIndex = mgrAudio
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolumeIndex = (float) mgrAudio
+		float maxVolumeIndex = mgrAudio
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// vol is the music stream's current index over its maximum, e.g. 5 of 15 gives 0.33f,
 		// SoundPool's 0.0 to 1.0 range, and every play call uses it for both channels.
@@ -551,8 +551,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 						// SongReference holds 1-based key numbers; subtracting 1 gives the
 						// soundMapData key, e.g. 3 becomes 2, the third sample loaded. In song
 						// mode the column touched does not choose the note.
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -564,9 +563,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				// Plays the sample id stored for currentNote at vol on both channels, priority 1,
 				// no loop (0) and normal rate 1.0. The map value is unboxed, so a key with no
 				// entry throws a NullPointerException.
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 			// Counting up on every MOVE inside this column keeps c1 non-zero, so the note above
@@ -619,8 +616,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -629,9 +625,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 1;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 			c2++;
@@ -679,8 +673,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -689,9 +682,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 2;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 			c3++;
@@ -739,8 +730,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -749,9 +739,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 3;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 
@@ -799,8 +787,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -809,9 +796,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 4;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 			c5++;
@@ -859,8 +844,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -869,9 +853,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 5;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 			c6++;
@@ -918,8 +900,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -928,9 +909,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 6;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 
@@ -978,8 +957,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					if (songRepeaterCounter > SongReference.length - 1)
 						songRepeaterCounter = 0;
 					else {
-						currentNote = SongReference[songRepeaterCounter]
-								.intValue() - 1;
+						currentNote = SongReference[songRepeaterCounter] - 1;
 						songRepeaterCounter++;
 					}
 
@@ -988,9 +966,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 					currentNote = 7;
 				}
 
-				soundPool.play(
-						(int) soundMapData
-								.get(Integer.valueOf(currentNote)).intValue(),
+				soundPool.play(soundMapData.get(currentNote),
 						vol, vol, 1, 0, 1.0f);
 			}
 
@@ -1016,7 +992,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1024,9 +1000,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 0;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 
 			break;
 		case R.id.bNote2:
@@ -1038,7 +1012,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1046,9 +1020,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 1;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 
 			break;
 		case R.id.bNote3:
@@ -1060,7 +1032,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1068,9 +1040,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 2;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 
 			break;
 		case R.id.bNote4:
@@ -1082,7 +1052,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1090,9 +1060,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 3;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 
 			break;
 		case R.id.bNote5:
@@ -1104,7 +1072,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1112,9 +1080,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 4;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 			break;
 		case R.id.bNote6:
 			n6.setLayoutParams(new LinearLayout.LayoutParams(
@@ -1125,7 +1091,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1133,9 +1099,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 5;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 			break;
 		case R.id.bNote7:
 			n7.setLayoutParams(new LinearLayout.LayoutParams(
@@ -1146,7 +1110,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1154,9 +1118,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 6;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 			break;
 		case R.id.bNote8:
 			n8.setLayoutParams(new LinearLayout.LayoutParams(
@@ -1167,7 +1129,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				if (songRepeaterCounter > SongReference.length - 1)
 					songRepeaterCounter = 0;
 				else {
-					currentNote = SongReference[songRepeaterCounter].intValue() - 1;
+					currentNote = SongReference[songRepeaterCounter] - 1;
 					songRepeaterCounter++;
 				}
 
@@ -1175,9 +1137,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 				Log.i("SongStatus", "false");
 				currentNote = 7;
 			}
-			soundPool.play(
-					(int) soundMapData.get(Integer.valueOf(currentNote))
-							.intValue(), vol, vol, 1, 0, 1.0f);
+			soundPool.play(soundMapData.get(currentNote), vol, vol, 1, 0, 1.0f);
 			break;
 		}
 	}
