@@ -175,8 +175,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 			// For Playing Default and Song
 
 			if (MusicButtonCounter == 0) {
-				String text = "Jingle Bells  Jingle Bells";
-				animText.setText(text);
+				animText.setText("Jingle Bells  Jingle Bells");
 				MusicButtonCounter = 1;
 				SongStatus = true;
 				TitleFrame.setBackgroundResource(R.drawable.clouds);
@@ -1259,8 +1258,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 			bVoice.setImageResource(R.drawable.voice_sound_button_disable);
 		} else if (isSong) {
 			SongStatus = true;
-			String text = "Jingle Bells  Jingle Bells";
-			animText.setText(text);
+			animText.setText("Jingle Bells  Jingle Bells");
 
 			TitleFrame.setBackgroundResource(R.drawable.clouds);
 
@@ -1294,8 +1292,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener,
 		if (isSong) {
 			SongStatus = true;
 			MusicButtonCounter = 1;
-			String text = "Jingle Bells  Jingle Bells";
-			animText.setText(text);
+			animText.setText("Jingle Bells  Jingle Bells");
 
 			TitleFrame.setBackgroundResource(R.drawable.clouds);
 
